@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's item stack (the host): an item and a count.
+package net.minecraft.world.item;
+
+public record ItemStack(Item item, int count) {
+
+    public ItemStack(Item item) {
+        this(item, 1);
+    }
+}

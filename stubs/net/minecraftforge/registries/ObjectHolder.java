@@ -1,0 +1,16 @@
+// Stand-in for Forge's object holder annotation (the host); ObjectHolderRegistry writes the fields.
+package net.minecraftforge.registries;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface ObjectHolder {
+
+    String registryName();
+
+    String value();
+}
