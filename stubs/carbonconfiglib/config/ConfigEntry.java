@@ -30,7 +30,7 @@ public class ConfigEntry {
         }
 
         void write(List<String> lines) {
-            if (comment != null)
+            if (comment != null && !comment.isEmpty())
                 lines.add("# " + comment);
             if (reload == ReloadMode.GAME)
                 lines.add("# A change takes effect when the game starts again");
