@@ -4,7 +4,6 @@ import ic2.api.addons.IC2Feature;
 import ic2.api.addons.IC2Plugin;
 import ic2.api.addons.IModule;
 import ic2.api.recipes.misc.RecipeMods;
-import ic2.api.recipes.registries.IMachineRecipeList;
 import ic2.core.IC2;
 import ic2.integration.IntegrationItems;
 import ic2.integration.IntegrationTags;
@@ -24,7 +23,7 @@ public class AE2Module implements IModule {
 
     @IC2Feature(key = "crystalMaceration", name = "AE2: Crystal Maceration", comment = "Add Crystal Macerating Recipes", depends = "ae2")
     public void crystalMaceration() {
-        IC2.RECIPES.get(true).macerator.registerListener((IMachineRecipeList.RecipeListCallback) recipes -> {
+        IC2.RECIPES.get(true).macerator.registerListener(recipes -> {
             if (IntegrationItems.CERTUS_QUARTZ_DUST != null) {
                 recipes.addIC2XPRecipe("certus_quartz_block_to_dust", new ItemStack(IntegrationItems.CERTUS_QUARTZ_DUST, 4), 0.4F, RecipeMods.RECIPE_TIME.create(2.0), IntegrationTags.BLOCK_CERTUS_QUARTZ);
                 recipes.addIC2XPRecipe("certus_quartz_gem_to_dust", new ItemStack(IntegrationItems.CERTUS_QUARTZ_DUST, 1), 0.1F, IntegrationTags.GEM_CERTUS_QUARTZ);

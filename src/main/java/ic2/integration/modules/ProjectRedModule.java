@@ -5,7 +5,6 @@ import ic2.api.addons.IC2Plugin;
 import ic2.api.addons.IModule;
 import ic2.api.recipes.ingridients.inputs.ItemTagInput;
 import ic2.api.recipes.misc.RecipeMods;
-import ic2.api.recipes.registries.IMachineRecipeList;
 import ic2.core.IC2;
 import ic2.core.block.machines.tiles.hv.MassFabricatorTileEntity;
 import ic2.core.platform.registries.IC2Items;
@@ -27,7 +26,7 @@ public class ProjectRedModule implements IModule {
 
     @IC2Feature(key = "alloyFurnace", name = "ProjectRedCore: Alloy Furnace", comment = "Add Alloy Furnace Recipes", depends = "projectred-core")
     public void alloyFurnace() {
-        IC2.RECIPES.get(true).mixingFurnace.registerListener((IMachineRecipeList.RecipeListCallback) recipes -> {
+        IC2.RECIPES.get(true).mixingFurnace.registerListener(recipes -> {
             if (IntegrationItems.RED_ALLOY_INGOT == null || IntegrationItems.ELECTROTINE_INGOT == null || IntegrationItems.BOULE == null || IntegrationItems.REDSTONE_SILICON == null || IntegrationItems.GLOWSTONE_SILICON == null || IntegrationItems.ELECTROTINE_SILICON == null || IntegrationItems.SILICON == null) {
                 return;
             }
@@ -46,7 +45,7 @@ public class ProjectRedModule implements IModule {
 
     @IC2Feature(key = "gemExtraction", name = "ProjectRedExploration: Gem Extraction", comment = "Add Gem Extracting Recipes", depends = "projectred-exploration")
     public void gemExtraction() {
-        IC2.RECIPES.get(true).extractor.registerListener((IMachineRecipeList.RecipeListCallback) recipes -> {
+        IC2.RECIPES.get(true).extractor.registerListener(recipes -> {
             if (IntegrationItems.RUBY_ORE == null || IntegrationItems.SAPPHIRE_ORE == null || IntegrationItems.PERIDOT_ORE == null) {
                 return;
             }
@@ -58,7 +57,7 @@ public class ProjectRedModule implements IModule {
 
     @IC2Feature(key = "oreMaceration", name = "ProjectRedExploration: Ore Maceration", comment = "Add Ore Macerating Recipe", depends = "projectred-exploration")
     public void oreMaceration() {
-        IC2.RECIPES.get(true).macerator.registerListener((IMachineRecipeList.RecipeListCallback) recipes -> {
+        IC2.RECIPES.get(true).macerator.registerListener(recipes -> {
             if (IntegrationItems.ELECTROTINE_ORE == null) {
                 return;
             }
@@ -68,7 +67,7 @@ public class ProjectRedModule implements IModule {
 
     @IC2Feature(key = "massFabAmplifier", name = "ProjectRedExploration: Mass Fabricator Amplifier", comment = "Add Amplifiers", depends = "projectred-core")
     public void massFabAmplifier() {
-        IC2.RECIPES.get(true).massFabricator.registerListener((IMachineRecipeList.RecipeListCallback) recipes -> {
+        IC2.RECIPES.get(true).massFabricator.registerListener(recipes -> {
             if (IntegrationItems.BOULE == null) {
                 return;
             }

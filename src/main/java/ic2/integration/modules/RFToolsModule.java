@@ -3,7 +3,6 @@ package ic2.integration.modules;
 import ic2.api.addons.IC2Feature;
 import ic2.api.addons.IC2Plugin;
 import ic2.api.addons.IModule;
-import ic2.api.recipes.registries.IMachineRecipeList;
 import ic2.core.IC2;
 import ic2.integration.IntegrationItems;
 
@@ -21,7 +20,7 @@ public class RFToolsModule implements IModule {
 
     @IC2Feature(key = "shardExtraction", name = "RFToolsBase: Shard Extraction", comment = "Add Shard Extraction Recipes", depends = "rftoolsbase")
     public void shardExtraction() {
-        IC2.RECIPES.get(true).extractor.registerListener((IMachineRecipeList.RecipeListCallback) recipes -> {
+        IC2.RECIPES.get(true).extractor.registerListener(recipes -> {
             if (IntegrationItems.SHARD == null || IntegrationItems.SHARD_STONE == null || IntegrationItems.SHARD_NETHER == null || IntegrationItems.SHARD_END == null) {
                 return;
             }
