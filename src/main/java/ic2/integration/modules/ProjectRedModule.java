@@ -32,10 +32,10 @@ public class ProjectRedModule implements IModule {
             }
             recipes.addIC2SimpleRecipe("red_alloy_ingot_from_copper", new ItemStack(IntegrationItems.RED_ALLOY_INGOT), new ItemTagInput(IC2Tags.INGOT_COPPER), new ItemStack(Items.f_42451_, 4));
             recipes.addIC2SimpleRecipe("red_alloy_ingot_from_iron", new ItemStack(IntegrationItems.RED_ALLOY_INGOT), new ItemStack(Items.f_42416_), new ItemStack(Items.f_42451_, 4));
-            recipes.addIC2SimpleRecipe("red_alloy_ingot_from_refined_iron", new ItemStack(IntegrationItems.RED_ALLOY_INGOT), RecipeMods.RECIPE_TIME.create((double) 0.9f), new ItemStack(IC2Items.INGOT_REFINED_IRON), new ItemStack(Items.f_42451_, 4));
+            recipes.addIC2SimpleRecipe("red_alloy_ingot_from_refined_iron", new ItemStack(IntegrationItems.RED_ALLOY_INGOT), RecipeMods.RECIPE_TIME.create(0.9f), new ItemStack(IC2Items.INGOT_REFINED_IRON), new ItemStack(Items.f_42451_, 4));
             recipes.addIC2SimpleRecipe("electrotine_ingot_from_copper", new ItemStack(IntegrationItems.ELECTROTINE_INGOT), new ItemTagInput(IC2Tags.INGOT_COPPER), new ItemStack(IntegrationItems.ELECTROTINE_DUST, 4));
             recipes.addIC2SimpleRecipe("electrotine_ingot_from_iron", new ItemStack(IntegrationItems.ELECTROTINE_INGOT), new ItemStack(Items.f_42416_), new ItemStack(IntegrationItems.ELECTROTINE_DUST, 4));
-            recipes.addIC2SimpleRecipe("electrotine_ingot_from_refined_iron", new ItemStack(IntegrationItems.ELECTROTINE_INGOT), RecipeMods.RECIPE_TIME.create((double) 0.9f), new ItemStack(IC2Items.INGOT_REFINED_IRON), new ItemStack(IntegrationItems.ELECTROTINE_DUST, 4));
+            recipes.addIC2SimpleRecipe("electrotine_ingot_from_refined_iron", new ItemStack(IntegrationItems.ELECTROTINE_INGOT), RecipeMods.RECIPE_TIME.create(0.9f), new ItemStack(IC2Items.INGOT_REFINED_IRON), new ItemStack(IntegrationItems.ELECTROTINE_DUST, 4));
             recipes.addIC2SimpleRecipe("boule", new ItemStack(IntegrationItems.BOULE), new ItemStack(Items.f_42413_, 8), new ItemStack(Items.f_41830_, 8));
             recipes.addIC2SimpleRecipe("infused_silicon", new ItemStack(IntegrationItems.REDSTONE_SILICON), new ItemStack(IntegrationItems.SILICON), new ItemStack(Items.f_42451_, 4));
             recipes.addIC2SimpleRecipe("glowstone_silicon", new ItemStack(IntegrationItems.GLOWSTONE_SILICON), new ItemStack(IntegrationItems.SILICON), new ItemStack(Items.f_42525_, 4));
