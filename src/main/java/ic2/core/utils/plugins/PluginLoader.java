@@ -43,14 +43,13 @@ public class PluginLoader {
      */
     public void init(int apiVersion, ConfigSection section) {
         for (Module entry : getClasses()) {
-            IModule module = entry.getModule();
             int api = entry.getPlugin().requiredAPIVersion();
             // A required version of zero or less means no requirement; e.g. required 3 with
             // apiVersion 2 skips the plugin.
             if (api > 0 && api > apiVersion)
                 continue;
             List<Feature> features = entry.getFeatures();
-            if (module.canLoad(FMLEnvironment.dist)) {
+            if (entry.getModule().canLoad(FMLEnvironment.dist)) {
                 // A plugin without features gets one flag named by its id. A plugin with features
                 // gets a subsection with an "enabled" flag plus one flag per feature.
                 if (features.isEmpty()) {
