@@ -106,8 +106,8 @@ public class PluginLoader {
         return requireAll;
     }
 
-    public void fireEvent(Consumer<IModule> module) {
-        modules.values().forEach(module);
+    public void fireEvent(Consumer<IModule> consumer) {
+        modules.values().forEach(consumer);
     }
 
     public void preInitFeatures() {
