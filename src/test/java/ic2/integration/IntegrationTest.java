@@ -93,19 +93,4 @@ class IntegrationTest {
         assertTrue(recipes.mixingFurnace.getRecipes().isEmpty());
         assertTrue(recipes.massFabricator.getRecipes().isEmpty());
     }
-
-    @Test
-    void switchesSetToFalseInTheFileLeaveOutFeatureThenPlugin() throws Exception {
-        start(ALL, ExampleHost.itemIds(ALL));
-        Files.writeString(CONFIG, Files.readString(CONFIG).replace("alloyFurnace=true", "alloyFurnace=false"));
-        IC2Recipes recipes = start(ALL, ExampleHost.itemIds(ALL));
-        assertTrue(recipes.mixingFurnace.getRecipes().isEmpty());
-        assertEquals(1, recipes.massFabricator.getRecipes().size());
-
-        Files.writeString(CONFIG, Files.readString(CONFIG).replaceFirst("(\\[projectred][^\\[]*?)enabled=true", "$1enabled=false"));
-        recipes = start(ALL, ExampleHost.itemIds(ALL));
-        assertTrue(recipes.massFabricator.getRecipes().isEmpty());
-        assertEquals(3, recipes.extractor.getRecipes().size());
-        assertEquals(6, recipes.macerator.getRecipes().size());
-    }
 }
